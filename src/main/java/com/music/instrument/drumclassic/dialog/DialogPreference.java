@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.music.instrument.drumclassic.MainActivity;
+import com.music.instrument.drumclassic.DrumActivity;
 import com.music.instrument.drumclassic.R;
 import com.music.instrument.drumclassic.adapter.DialogPagerPreferenceAdapter;
 
@@ -21,7 +21,7 @@ public class DialogPreference extends BaseDialog {
 
     private Context mContext;
 
-    private MainActivity mAct;
+    private DrumActivity mAct;
 
     @BindView(R.id.vprInfo)
     ViewPager vprInfo;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.music.instrument.drumclassic.MainActivity;
+import com.music.instrument.drumclassic.DrumActivity;
 import com.music.instrument.drumclassic.R;
 import com.music.instrument.drumclassic.adapter.DialogPagerBackGroundAdapter;
 
@@ -22,7 +22,7 @@ public class DialogSettingBackGround extends BaseDialog {
 
     private Context mContext;
 
-    private MainActivity mAct;
+    private DrumActivity mAct;
 
     @BindView(R.id.vprInfo)
     ViewPager vprInfo;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.music.instrument.drumclassic.MainActivity;
+import com.music.instrument.drumclassic.DrumActivity;
 import com.music.instrument.drumclassic.R;
 import com.music.instrument.drumclassic.adapter.DialogPagerAdapter;
 import com.music.instrument.drumclassic.helper.EventBusUtils;
@@ -27,7 +27,7 @@ public class DialogTabla extends BaseDialog {
 
     private Context mContext;
 
-    private MainActivity mAct;
+    private DrumActivity mAct;
 
     @BindView(R.id.vprInfo)
     ViewPager vprInfo;
@@ -51,7 +51,7 @@ public class DialogTabla extends BaseDialog {
     /**
      * mAct is set only through this setter and is null otherwise.
      */
-    public void setmAct(MainActivity mAct) {
+    public void setmAct(DrumActivity mAct) {
         this.mAct = mAct;
     }
 
