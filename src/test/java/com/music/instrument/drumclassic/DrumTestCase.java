@@ -9,6 +9,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.music.instrument.drumclassic.dialog.DialogTabla;
 import com.music.instrument.drumclassic.helper.AppSettings;
 import com.music.instrument.drumclassic.helper.Utils;
 
@@ -63,6 +67,22 @@ public abstract class DrumTestCase {
 
     protected DataSource source(String path) {
         return DataSource.toDataSource(file(path).getAbsolutePath());
+    }
+
+    /** Opens the play dialog with the play button, as a person would when nothing plays. */
+    protected DialogTabla openDialog() {
+        click(activity.findViewById(R.id.imvPlay));
+        return (DialogTabla) activity.getSupportFragmentManager().findFragmentByTag("DIALOG");
+    }
+
+    /** The list of one of the play dialog's tabs. */
+    protected static RecyclerView list(DialogTabla dialog, Class<? extends Fragment> page) {
+        for (Fragment fragment : dialog.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.rcvRecordList);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     protected static void idle(long millis) {
