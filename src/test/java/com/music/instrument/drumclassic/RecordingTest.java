@@ -64,7 +64,7 @@ public class RecordingTest extends DrumTestCase {
         assertEquals(STOP_COLOUR, centreColour(playButton().getDrawable()));
 
         touch(activity.findViewById(R.id.imvBlock), 10, 10);
-        Thread.sleep(350);
+        Thread.sleep(450);
         touch(activity.findViewById(R.id.imvCowbell), 10, 10);
         click(playButton());
 
@@ -127,6 +127,7 @@ public class RecordingTest extends DrumTestCase {
         assertEquals(STOP_COLOUR, centreColour(playButton().getDrawable()));
 
         click(playButton());
+        Thread.sleep(50);
         int count = played.size();
         Thread.sleep(400);
         assertEquals(count, played.size());

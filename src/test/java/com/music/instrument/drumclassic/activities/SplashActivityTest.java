@@ -92,16 +92,21 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void deniedPermissionShowsAToastAndStaysOnTheSplash() {
+    public void thePromptsAnswerDecidesWhetherTheDrumScreenOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashActivity activity = startSplash();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity).getNextStartedActivity(); // the permission prompt
+        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        activity.onRequestPermissionsResult(SplashActivity.REQUEST_CODE_ASK_PERMISSIONS,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-
+        activity.onRequestPermissionsResult(SplashActivity.REQUEST_CODE_ASK_PERMISSIONS, asked,
+                new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onRequestPermissionsResult(SplashActivity.REQUEST_CODE_ASK_PERMISSIONS, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DrumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
