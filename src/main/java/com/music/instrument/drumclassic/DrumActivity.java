@@ -241,8 +241,8 @@ public class DrumActivity extends BaseActivity {
     }
 
     /**
-     * Can be called from the timer thread at the end of playback, so the icon reset is posted to
-     * the UI thread.
+     * Can be called from the timer thread at the end of playback, so the icon and playing-state
+     * reset is posted to the UI thread.
      */
     public void stopTimer() {
         if (timer != null) {
@@ -254,10 +254,25 @@ public class DrumActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                isPlaying = false;
                 imvRecord.setBackgroundResource(R.mipmap.ic_record_active);
                 imvPlay.setImageResource(R.mipmap.ic_play);
             }
         });
+    }
+
+    /**
+     * A recording in progress is saved as the play button saves it, and the timer is cancelled, so
+     * nothing keeps playing or clocking hits for a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        if (Utils.isRecording) {
+            Utils.writeStringAsFile(this);
+            Utils.isRecording = false;
+        }
+        stopTimer();
+        super.onDestroy();
     }
 
     @Subscribe
@@ -331,8 +346,11 @@ public class DrumActivity extends BaseActivity {
     @OnClick(R.id.imvRecord)
     public void recordFile() {
         // Pressing record again while it is already recording does nothing; recording ends through
-        // the play button.
+        // the play button. A replay in progress is stopped first, so the recording clock can start.
         if (!Utils.isRecording) {
+            if (timer != null) {
+                stopTimer();
+            }
             Utils.isRecording = true;
             startRecording();
         }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.music.instrument.drumclassic.helper.Utils;
 import com.music.instrument.drumclassic.views.TablaDrumLeft;
 import com.music.instrument.drumclassic.views.TablaDrumRight;
 
@@ -71,6 +73,15 @@ public class DrumActivityTest extends DrumTestCase {
         touch(leftSet, MIDDLE_X, 2);
         assertTrue(played.isEmpty());
         assertEquals(1f, largestScale(activity.findViewById(R.id.imvCrashLeft)), 0f);
+    }
+
+    @Test
+    public void pointsOffAnImageAreNotTakenForItsTransparentPixels() {
+        Bitmap bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+        assertTrue(Utils.isPixelTransparent(bitmap, 95, 63));
+        assertFalse(Utils.isPixelTransparent(bitmap, 96, 10));
+        assertFalse(Utils.isPixelTransparent(bitmap, 10, 64));
+        assertFalse(Utils.isPixelTransparent(bitmap, -1, 10));
     }
 
     @Test

@@ -91,6 +91,43 @@ public class RecordingTest extends DrumTestCase {
     }
 
     @Test
+    public void recordDuringAReplayStopsItAndClocksTheNewHits() throws Exception {
+        writeRecord("Groove", "\n0;3\n200;4");
+        click(row(list(openDialog(), RecordFragment.class), 0).findViewById(R.id.imvPlay));
+        waitFor(() -> !played.isEmpty());
+
+        click(activity.findViewById(R.id.imvRecord));
+        Thread.sleep(50);
+        played.clear();
+        touch(activity.findViewById(R.id.imvBlock), 10, 10);
+        Thread.sleep(450);
+        touch(activity.findViewById(R.id.imvBlock), 10, 10);
+        click(playButton());
+
+        assertEquals(Arrays.asList(source("effects/block.ogg"), source("effects/block.ogg")), played);
+        file("record/Groove").delete();
+        List<String> lines = Files.readAllLines(file("record").listFiles()[0].toPath());
+        assertTrue(Long.parseLong(lines.get(2).split(";")[0]) - Long.parseLong(lines.get(1).split(";")[0]) >= 200);
+    }
+
+    @Test
+    public void recreatingTheScreenStopsItsReplayAndKeepsItsRecording() throws Exception {
+        writeRecord("Groove", "\n0;3\n200;4");
+        click(row(list(openDialog(), RecordFragment.class), 0).findViewById(R.id.imvPlay));
+        waitFor(() -> !played.isEmpty());
+        activity = controller.recreate().get();
+        played.clear();
+        Thread.sleep(450);
+        assertTrue(played.isEmpty());
+
+        click(activity.findViewById(R.id.imvRecord));
+        touch(activity.findViewById(R.id.imvBlock), 10, 10);
+        activity = controller.recreate().get();
+        assertEquals(2, file("record").list().length);
+        assertTrue(openDialog().getDialog().isShowing());
+    }
+
+    @Test
     public void playButtonOpensTheFourTabsAndCloseClosesThem() {
         DialogTabla dialog = openDialog();
         assertTrue(dialog.getDialog().isShowing());

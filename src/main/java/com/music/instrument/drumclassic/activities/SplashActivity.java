@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity implements GetSongFinish {
     ProgressBar progressBar;
 
     private AsynTaskGetSongLocal asynTaskGetSongLocal;
+    private final Handler handler = new Handler();
     /**
      * Request code for the storage permission prompt; onRequestPermissionsResult only acts on this
      * value.
@@ -48,7 +49,7 @@ public class SplashActivity extends BaseActivity implements GetSongFinish {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         // After the splash delay, check the storage permission and load the local songs
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -72,6 +73,13 @@ public class SplashActivity extends BaseActivity implements GetSongFinish {
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the delay ends neither asks for the permission nor opens the next one.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -100,13 +100,14 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Re
                                 // files directory, whatever folder it came from.
                                 File dir = new File(mContext.getFilesDir(), "record");
                                 File newF = new File(dir, String.valueOf(input.getText()));
-                                // The list entry and the row are updated even when renameTo
-                                // returns false.
-                                recordFile.renameTo(newF);
-                                // position is the one captured at bind time, so it can be stale if
-                                // rows were removed since.
-                                files.set(position, newF);
-                                notifyItemChanged(position);
+                                // A name already taken keeps the other recording, and the list
+                                // entry and the row change only when the rename succeeds.
+                                if (!newF.exists() && recordFile.renameTo(newF)) {
+                                    // position is the one captured at bind time, so it can be
+                                    // stale if rows were removed since.
+                                    files.set(position, newF);
+                                    notifyItemChanged(position);
+                                }
                             }
                         })
                         .setNegativeButton("No",

@@ -90,6 +90,8 @@ public class DialogTabla extends BaseDialog {
                 switch (i) {
                     case 0:
                         btnOption.setVisibility(View.VISIBLE);
+                        // The label starts over as EDIT, so the record list leaves edit mode too.
+                        EventBusUtils.getDefault().post(new OptionEvent(EnumOptionType.RECORD, false));
                         btnOption.setText("EDIT");
                         break;
                     case 1:

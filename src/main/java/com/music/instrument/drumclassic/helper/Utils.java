@@ -215,9 +215,8 @@ public class Utils {
     }
 
     public static boolean isPixelTransparent(Bitmap bitmap, float x, float y) {
-        // Only coordinates beyond the size are rejected; x equal to the width, or negative values,
-        // still reach getPixel, which throws.
-        if (x > bitmap.getWidth() || y > bitmap.getHeight())
+        // Coordinates outside the bitmap are rejected before getPixel, which would throw.
+        if (x < 0 || y < 0 || x >= bitmap.getWidth() || y >= bitmap.getHeight())
             return false;
         // A pixel value of 0 means fully transparent black, so this lets touches pass through
         // empty parts of an image.
@@ -500,7 +499,8 @@ public class Utils {
 
             try {
                 // logarithmic mapping of the 0..100 setting to a 0..1 player volume
-                deviceVolume = (float) (1 - (Math.log(levelConverter - songVolume) / Math.log(levelConverter)));
+                // At 100 the log of 1 is taken, not of 0, so the player gets its full volume.
+                deviceVolume = (float) (1 - (Math.log(Math.max(1, levelConverter - songVolume)) / Math.log(levelConverter)));
             } catch (Exception e) {
             }
             // If anything fails, errors are swallowed and deviceVolume stays 0, which mutes the

@@ -48,7 +48,9 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        splash.destroy();
+        if (!splash.get().isDestroyed()) {
+            splash.destroy();
+        }
         ShadowPausedAsyncTask.reset();
     }
 
@@ -89,6 +91,15 @@ public class SplashActivityTest {
 
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(SongsManager.getInstance().getListAllSong().isEmpty());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayEndsOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
