@@ -55,7 +55,6 @@ public abstract class DrumTestCase {
 
     @After
     public void closeDrumScreen() {
-        activity.stopTimer();
         Utils.isRecording = false;
         Utils.strRecord = "";
         controller.pause().stop().destroy();
