@@ -403,7 +403,7 @@ public class DrumActivity extends BaseActivity {
                         // number.
                         if (!listRecords.get(i).getTimeLabel().equals("K")) {
                             long timeLabel = Long.valueOf(listRecords.get(i).getTimeLabel());
-                            int typeSound = Integer.valueOf(listRecords.get(i).getTypeSound());
+                            int typeSound = listRecords.get(i).getTypeSound();
 
                             if (timeLabel == time) {
                                 playSoundAtTime(typeSound);

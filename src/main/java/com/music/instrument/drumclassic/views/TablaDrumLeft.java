@@ -112,8 +112,8 @@ public class TablaDrumLeft extends RelativeLayout implements View.OnTouchListene
         // scale and position.
         imvTablaLeft.getImageMatrix().invert(invertMatrix);
         invertMatrix.mapPoints(eventXY);
-        int x = Integer.valueOf((int) eventXY[0]);
-        int y = Integer.valueOf((int) eventXY[1]);
+        int x = (int) eventXY[0];
+        int y = (int) eventXY[1];
         // Only the initial press plays a sound; moves and releases fall through to return false.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
             switch (v.getId()) {

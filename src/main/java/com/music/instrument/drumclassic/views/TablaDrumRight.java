@@ -112,8 +112,8 @@ public class TablaDrumRight extends RelativeLayout implements View.OnTouchListen
         // scale and position.
         imvTablaRight.getImageMatrix().invert(invertMatrix);
         invertMatrix.mapPoints(eventXY);
-        int x = Integer.valueOf((int) eventXY[0]);
-        int y = Integer.valueOf((int) eventXY[1]);
+        int x = (int) eventXY[0];
+        int y = (int) eventXY[1];
         // Only the initial press plays a sound; moves and releases fall through to return false.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
             switch (v.getId()) {

@@ -99,12 +99,12 @@ public class DrumCenterView extends RelativeLayout implements View.OnTouchListen
 
         // The casts truncate toward zero, so a point just left of or above the bitmap can still
         // land on pixel 0.
-        Integer x1 = (int)eventXY1[0];
-        Integer y1 = (int)eventXY1[1];
-        Integer x2 = (int)eventXY2[0];
-        Integer y2 = (int)eventXY2[1];
-        Integer x3 = (int)eventXY3[0];
-        Integer y3 = (int)eventXY3[1];
+        int x1 = (int)eventXY1[0];
+        int y1 = (int)eventXY1[1];
+        int x2 = (int)eventXY2[0];
+        int y2 = (int)eventXY2[1];
+        int x3 = (int)eventXY3[0];
+        int y3 = (int)eventXY3[1];
 
         // Only ACTION_DOWN is handled, so each press plays once. Moves and ups fall to the final
         // return false.

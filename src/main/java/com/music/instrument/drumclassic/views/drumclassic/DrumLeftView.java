@@ -96,12 +96,12 @@ public class DrumLeftView extends RelativeLayout implements View.OnTouchListener
         imvBongoLeft.getImageMatrix().invert(invertMatrix3);
         invertMatrix3.mapPoints(eventXY3);
 
-        Integer x1 = (int)eventXY1[0];
-        Integer y1 = (int)eventXY1[1];
-        Integer x2 = (int)eventXY2[0];
-        Integer y2 = (int)eventXY2[1];
-        Integer x3 = (int)eventXY3[0];
-        Integer y3 = (int)eventXY3[1];
+        int x1 = (int)eventXY1[0];
+        int y1 = (int)eventXY1[1];
+        int x2 = (int)eventXY2[0];
+        int y2 = (int)eventXY2[1];
+        int x3 = (int)eventXY3[0];
+        int y3 = (int)eventXY3[1];
 
         // Only ACTION_DOWN triggers a sound. Every other action returns false.
         int action = ev.getAction();

@@ -97,12 +97,12 @@ public class DrumRightView extends RelativeLayout implements View.OnTouchListene
         imvBongoRight.getImageMatrix().invert(invertMatrix3);
         invertMatrix3.mapPoints(eventXY3);
 
-        Integer x1 = (int)eventXY1[0];
-        Integer y1 = (int)eventXY1[1];
-        Integer x2 = (int)eventXY2[0];
-        Integer y2 = (int)eventXY2[1];
-        Integer x3 = (int)eventXY3[0];
-        Integer y3 = (int)eventXY3[1];
+        int x1 = (int)eventXY1[0];
+        int y1 = (int)eventXY1[1];
+        int x2 = (int)eventXY2[0];
+        int y2 = (int)eventXY2[1];
+        int x3 = (int)eventXY3[0];
+        int y3 = (int)eventXY3[1];
 
         // Reacts only to ACTION_DOWN. Other actions are not consumed.
         int action = ev.getAction();
