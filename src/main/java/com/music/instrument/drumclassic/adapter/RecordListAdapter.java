@@ -121,9 +121,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Re
                 alertDialog.show();
                 // The platform's dialog title view is looked up by name and recoloured white. If
                 // the name resolves to 0, the colour is left as it is.
-                int dividerId = alertDialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null);
-                if (dividerId != 0) {
-                    TextView textView = (TextView) alertDialog.findViewById(dividerId);
+                int titleId = alertDialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null);
+                if (titleId != 0) {
+                    TextView textView = alertDialog.findViewById(titleId);
                     textView.setTextColor(Color.WHITE);
                 }
 
@@ -156,9 +156,9 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Re
                 AlertDialog alertDialog = builder.create();
                 alertDialog.getWindow().setBackgroundDrawableResource(R.color.gray_color_dialog);
                 alertDialog.show();
-                int dividerId = alertDialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null);
-                if (dividerId != 0) {
-                    TextView textView = (TextView) alertDialog.findViewById(dividerId);
+                int titleId = alertDialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null);
+                if (titleId != 0) {
+                    TextView textView = alertDialog.findViewById(titleId);
                     textView.setTextColor(Color.WHITE);
 
                 }
