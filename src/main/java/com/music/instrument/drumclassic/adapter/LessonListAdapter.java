@@ -51,7 +51,7 @@ public class LessonListAdapter extends RecyclerView.Adapter<LessonListAdapter.Re
         final File recordFile = files.get(position);
         if (recordFile == null) return;
         // The name is shown without its extension.
-        holder.tvFileName.setText(Utils.getFileNameWithoutExtention(recordFile.getName()));
+        holder.tvFileName.setText(Utils.getFileNameWithoutExtension(recordFile.getName()));
         holder.imvPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class LoopsListAdapter extends RecyclerView.Adapter<LoopsListAdapter.Reco
         if (position < 0 || position >= files.size()) return;
         final File recordFile = files.get(position);
         if (recordFile == null) return;
-        holder.tvFileName.setText(Utils.getFileNameWithoutExtention(recordFile.getName()));
+        holder.tvFileName.setText(Utils.getFileNameWithoutExtension(recordFile.getName()));
         holder.imvPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -283,10 +283,10 @@ public class Utils {
             // do reading, usually loop until end of file reading
             String mLine;
             while ((mLine = reader.readLine()) != null) {
-                android.util.Log.e("Line", mLine + "");
-                String k1 = mLine.split(";")[0];
-                String k2 = mLine.split(";")[1];
-                list.add(new RecordObject(k1, Integer.valueOf(k2)));
+                Log.e("Line", mLine);
+                String timeLabel = mLine.split(";")[0];
+                String typeSound = mLine.split(";")[1];
+                list.add(new RecordObject(timeLabel, Integer.valueOf(typeSound)));
             }
         } catch (IOException e) {
         } finally {
@@ -340,9 +340,9 @@ public class Utils {
                 // Blank lines, such as the first one left by the leading "\n" in strRecord, are
                 // skipped; other malformed lines throw as in loadFileExample.
                 if (!line.trim().equals("")) {
-                    String k1 = line.split(";")[0];
-                    String k2 = line.split(";")[1];
-                    list.add(new RecordObject(k1, Integer.valueOf(k2)));
+                    String timeLabel = line.split(";")[0];
+                    String typeSound = line.split(";")[1];
+                    list.add(new RecordObject(timeLabel, Integer.valueOf(typeSound)));
                 }
 
             }
@@ -465,15 +465,11 @@ public class Utils {
     }
 
     public static void vibraSound(Context context) {
-        Vibrator vibrator = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE);
-        // The labeled block only skips vibrating when the device has no vibrator or the setting is
-        // off; otherwise it buzzes for 30 ms.
-        bool:{
-            if (vibrator.hasVibrator() == false || !InstrumentApplication.getInstance().getAppSettings().isVibrate()) {
-                break bool;
-            } else {
-                vibrator.vibrate(30);
-            }
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        // Vibrating is skipped when the device has no vibrator or the setting is off; otherwise it
+        // buzzes for 30 ms.
+        if (vibrator.hasVibrator() && InstrumentApplication.getInstance().getAppSettings().isVibrate()) {
+            vibrator.vibrate(30);
         }
     }
 
@@ -486,7 +482,7 @@ public class Utils {
         return (int) px;
     }
 
-    public static String getFileNameWithoutExtention(String str){
+    public static String getFileNameWithoutExtension(String str){
         return FilenameUtils.removeExtension(str);
     }
 
