@@ -311,7 +311,7 @@ public class DrumActivity extends BaseActivity {
                 case LESSON:
                 case RECORD:
                     listRecords = Utils.readFileAsList(this, event.getFile());
-                    playRecoreFile(listRecords);
+                    playRecordFile(listRecords);
                     break;
                 case LOOPS:
                     playLoopsFile(event.getFile());
@@ -331,7 +331,7 @@ public class DrumActivity extends BaseActivity {
      * Expects a non-empty list whose last entry has a numeric time label; an empty list throws
      * IndexOutOfBoundsException, and a non-numeric label throws NumberFormatException.
      */
-    private void playRecoreFile(ArrayList<RecordObject> objectArrayList) {
+    private void playRecordFile(ArrayList<RecordObject> objectArrayList) {
         totalTime = Long.valueOf(objectArrayList.get(objectArrayList.size() - 1).getTimeLabel());
         startPlaying();
         isPlaying = true;

@@ -55,13 +55,12 @@ public class SplashActivity extends BaseActivity implements GetSongFinish {
             public void run() {
                 // The check runs inside the delayed runnable, so the permission prompt appears
                 // only after the 3000 ms splash delay.
-                int readVideoPermissionCheck = ContextCompat.checkSelfPermission(SplashActivity.this,
+                int readStoragePermissionCheck = ContextCompat.checkSelfPermission(SplashActivity.this,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
-                int SDK_INT = android.os.Build.VERSION.SDK_INT;
                 // Runtime permission prompts exist only from API 23 (M); below that the permission
                 // comes from install time, so loading starts at once.
-                if (SDK_INT >= Build.VERSION_CODES.M) {
-                    if (readVideoPermissionCheck != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (readStoragePermissionCheck != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                 REQUEST_CODE_ASK_PERMISSIONS);
                     } else {

@@ -48,17 +48,17 @@ public class SongsListAdapter extends RecyclerView.Adapter<SongsListAdapter.Reco
         // Guards against a position outside the list, which leaves the row showing whatever a
         // recycled holder held before.
         if (position >= 0 && position < songs.size()) {
-            final Song recordFile = songs.get(position);
+            final Song song = songs.get(position);
             // A null entry is skipped entirely, so a recycled row keeps its old name and old click
             // listener.
-            if (recordFile != null) {
-                holder.tvFileName.setText(recordFile.getSongName());
+            if (song != null) {
+                holder.tvFileName.setText(song.getSongName());
                 holder.imvPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The path is read when the button is tapped, not when the row is bound,
                         // and playback is left to whoever subscribes to the event.
-                        EventBusUtils.getDefault().post(new PlayRecordFileEvent(new File(recordFile.getPath()), EnumTypeSound.SONGS));
+                        EventBusUtils.getDefault().post(new PlayRecordFileEvent(new File(song.getPath()), EnumTypeSound.SONGS));
                     }
                 });
             }

@@ -84,12 +84,12 @@ public class DialogTabla extends BaseDialog {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentPosition drives showOptionFunction and starts at 0; onPageSelected does
                 // not fire for the first page, so page 0 relies on the layout's initial button
                 // state.
-                currentPosition = i;
-                switch (i) {
+                currentPosition = position;
+                switch (position) {
                     case 0:
                         btnOption.setVisibility(View.VISIBLE);
                         // The label starts over as EDIT, so the record list leaves edit mode too.

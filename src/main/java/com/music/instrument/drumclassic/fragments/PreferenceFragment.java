@@ -73,17 +73,17 @@ public class PreferenceFragment extends Fragment {
         ckb_vibrate.setChecked(InstrumentApplication.getInstance().getAppSettings().isVibrate());
         ckb_animation.setChecked(InstrumentApplication.getInstance().getAppSettings().isAnimationSetting());
         ckb_deviceRotate.setChecked(InstrumentApplication.getInstance().getAppSettings().isDeviceRotateSetting());
-        ckb_showNotification.setChecked(InstrumentApplication.getInstance().getAppSettings().isShowNotiticationSetting());
+        ckb_showNotification.setChecked(InstrumentApplication.getInstance().getAppSettings().isShowNotificationSetting());
 
 
         // The stored volume is truncated to an int for the bar; for example, 42.7 shows as 42.
         seekbar_volume.setProgress((int) InstrumentApplication.getInstance().getAppSettings().getVolumeSongLoop());
         seekbar_volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Fires for user drags and for programmatic changes alike, and saves every
                 // intermediate value.
-                appSettings.setVolumeSongLoop(i);
+                appSettings.setVolumeSongLoop(progress);
             }
 
             @Override
@@ -109,22 +109,22 @@ public class PreferenceFragment extends Fragment {
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             switch (position) {
                 case 1:
-                    appSettings.setRepeatWhilePlayingRecordSetting(b);
+                    appSettings.setRepeatWhilePlayingRecordSetting(isChecked);
                     break;
                 case 2:
-                    appSettings.setVibrateSetting(b);
+                    appSettings.setVibrateSetting(isChecked);
                     break;
                 case 3:
-                    appSettings.setAnimationSetting(b);
+                    appSettings.setAnimationSetting(isChecked);
                     break;
                 case 4:
-                    appSettings.setDeviceRotateSetting(b);
+                    appSettings.setDeviceRotateSetting(isChecked);
                     break;
                 case 5:
-                    appSettings.setShowNotiticationSetting(b);
+                    appSettings.setShowNotificationSetting(isChecked);
                     break;
             }
         }

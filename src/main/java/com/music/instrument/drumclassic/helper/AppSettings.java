@@ -62,11 +62,11 @@ public class AppSettings extends SharedPreferencesService{
         return getSettings().getBoolean("DeviceRotateSetting", false);
     }
 
-    public void setShowNotiticationSetting(boolean on){
+    public void setShowNotificationSetting(boolean on){
         getSettings().edit().putBoolean("ShowNotiticationSetting", on).apply();
     }
 
-    public boolean isShowNotiticationSetting(){
+    public boolean isShowNotificationSetting(){
         return getSettings().getBoolean("ShowNotiticationSetting", false);
     }
 

@@ -34,7 +34,7 @@ public class SongsManager {
      * Reads the music files of the device's media store, titles as names; no cursor gives an empty
      * list.
      */
-    public ArrayList<Song> ListAllSongs(Context context) {
+    public ArrayList<Song> listAllSongs(Context context) {
         ArrayList<Song> songs = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA},

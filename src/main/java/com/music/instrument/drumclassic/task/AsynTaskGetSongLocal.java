@@ -37,7 +37,7 @@ public class AsynTaskGetSongLocal extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         // Replaces the initial empty list; whatever the manager returns, including null, reaches
         // the callback unchanged.
-        result_list = manager.ListAllSongs(mcontext);
+        result_list = manager.listAllSongs(mcontext);
         return null;
     }
 
