@@ -44,9 +44,7 @@ public class DialogPreference extends BaseDialog {
         // Applies a fixed set of system UI flags to the dialog window before the content is
         // inflated; the window is touched only when a dialog exists.
         if (getDialog() != null)
-            getDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            getDialog().getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         View rootView = inflater.inflate(R.layout.dialog_preference, container, false);
         // Binding must come before loadData, because loadData uses vprInfo.
         ButterKnife.bind(this, rootView);

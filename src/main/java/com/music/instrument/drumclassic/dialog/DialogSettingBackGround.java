@@ -46,9 +46,7 @@ public class DialogSettingBackGround extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null)
-            getDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            getDialog().getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         // Reuses the preference layout, which must also contain tv_Title, or binding fails.
         View rootView = inflater.inflate(R.layout.dialog_preference, container, false);
         // Binding must come before setting the title and before loadData, since both use bound
